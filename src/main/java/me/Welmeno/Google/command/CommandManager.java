@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import me.Welmeno.Google.command.commands.CommandGoogle;
 import me.Welmeno.Google.command.commands.CommandGoogleTranslate;
+import me.Welmeno.Google.command.commands.CommandTest;
 import me.deftware.client.framework.command.CommandRegister;
 
 public class CommandManager {
@@ -13,6 +14,7 @@ public class CommandManager {
     public static void addCommands() {
         commands.add(new CommandGoogle());
         commands.add(new CommandGoogleTranslate());
+        commands.add(new CommandTest());
 
         commands.forEach(CommandRegister::registerCommand);
     }

@@ -36,7 +36,7 @@ public class Language extends Settings {
     public static void createLangaugesList(){
         RootUtil.logger.info("Adding language list for Google Translate...");
         ChatUtils.sendClientMessage(ChatColor.GOLD + "PENDING: " + ChatColor.GRAY + "Creating language list...", "Google");
-        String listUrl = "https://mods.example/google/raw/master/src/main/resources/languages.json";
+        String listUrl = System.getProperty("google.repo", "https://mods.example") + "/google/raw/master/src/main/resources/languages.json";
 
         URL url = null;
         try {
