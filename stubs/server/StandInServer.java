@@ -17,6 +17,7 @@ import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.FutureTask;
 
 import me.deftware.client.framework.main.Bootstrap;
 
@@ -98,11 +99,14 @@ public class StandInServer {
     }
 
     public static void main(String[] args) throws Exception {
-        HttpServer server = start();
-        String address = "http://127.0.0.1:" + server.getAddress().getPort();
+        // Started from a daemon thread, the server's thread is a daemon too: it ends with the host's last translation
+        FutureTask<HttpServer> server = new FutureTask<>(StandInServer::start);
+        Thread thread = new Thread(server);
+        thread.setDaemon(true);
+        thread.start();
+        String address = "http://127.0.0.1:" + server.get().getAddress().getPort();
         System.setProperty("google.repo", address);
         System.setProperty("google.translate", address);
         Bootstrap.main(args);
-        server.stop(0);
     }
 }
