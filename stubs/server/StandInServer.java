@@ -50,9 +50,11 @@ public class StandInServer {
         }
         String to = new Locale(query.get("tl")).getISO3Language();
         String from = query.get("sl").equals("auto") ? null : new Locale(query.get("sl")).getISO3Language();
-        for (String mode : run(null, "apertium", "-l").trim().split("\\s+")) {
-            if (from == null && mode.endsWith("-" + to)) {
-                from = mode.substring(0, mode.indexOf('-'));
+        if (from == null) {
+            for (String mode : run(null, "apertium", "-l").trim().split("\\s+")) {
+                if (mode.endsWith("-" + to)) {
+                    from = mode.substring(0, mode.indexOf('-'));
+                }
             }
         }
         String translation = run(query.get("q"), "apertium", "-u", from + "-" + to);
