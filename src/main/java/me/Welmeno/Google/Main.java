@@ -52,12 +52,14 @@ public class Main extends EMCMod {
                     // Auto-translation is switched off while the translated message is sent
                     getConfig().saveBool("auto_trans_bool", false);
                     Translate.translator("auto", me.Welmeno.Google.utils.Settings.get_toLang("auto_trans_lang"), e.getMessage(), "chat");
-                    getConfig().saveBool("auto_trans_bool", true);
+                    e.setCanceled(true);
             }
             catch (IOException ex) {
                 Extras.error(ex.toString());
             }
-            e.setCanceled(true);
+            finally {
+                getConfig().saveBool("auto_trans_bool", true);
+            }
         }
     }
 

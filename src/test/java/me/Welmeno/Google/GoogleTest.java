@@ -182,6 +182,10 @@ public class GoogleTest {
         type(".gt auto-Translation", ".gt auto-Translation set english");
         assertEquals("[chat] hello Fellow\n", type("hola amigo"));
         assertEquals("[chat] /help\n", type("/help"));
+        System.setProperty("google.translate", server + "/gone");
+        assertTrue(type("hola").endsWith("[chat] hola\n"));
+        System.setProperty("google.translate", server);
+        assertEquals("[chat] hello Fellow\n", type("hola amigo"));
         type(".gt auto-Translation");
         assertEquals("[chat] hola amigo\n", type("hola amigo"));
     }
