@@ -61,7 +61,7 @@ public class Language extends Settings {
             JsonElement je = jp.parse(languages.toString());
             String jsonContent = gson.toJson(je);
 
-            PrintWriter writer = new PrintWriter((new File(Main.list_path + "Google_languages.json")).getAbsolutePath(), "UTF-8");
+            PrintWriter writer = new PrintWriter((new File(Main.list_path + Main.list_filename)).getAbsolutePath(), "UTF-8");
             writer.println(jsonContent);
             writer.close();
         } catch (IOException e) {
@@ -82,14 +82,14 @@ public class Language extends Settings {
         RootUtil.logger.info("Removing language list for Google Translate...");
         ChatUtils.sendClientMessage(ChatColor.GOLD + "PENDING: " + ChatColor.GRAY + "Removing language list...", "Google");
 
-        FileUtils.deleteQuietly(new File(Main.list_path + "Google_languages.json"));
+        FileUtils.deleteQuietly(new File(Main.list_path + Main.list_filename));
 
         RootUtil.logger.info("Removed language list for Google Translate...");
         ChatUtils.sendClientMessage(ChatColor.GREEN + "SUCCESS: " + ChatColor.GRAY + "Language list has been Removed", "Google");
     }
 
     private static JsonArray getLangauges() throws IOException {
-        if (!(new File(Main.list_path + "Google_languages.json").exists())){
+        if (!(new File(Main.list_path + Main.list_filename).exists())){
             if (!RootUtil.checkNetConnection()){
                 Extras.netError();
                 return null;
@@ -98,7 +98,7 @@ public class Language extends Settings {
             }
         }
 
-        JsonArray list = new Gson().fromJson(String.join("", Files.readAllLines(Paths.get((new File(Main.list_path + "Google_languages.json")).getAbsolutePath()), StandardCharsets.UTF_8)), JsonArray.class);
+        JsonArray list = new Gson().fromJson(String.join("", Files.readAllLines(Paths.get((new File(Main.list_path + Main.list_filename)).getAbsolutePath()), StandardCharsets.UTF_8)), JsonArray.class);
         return list;
     }
 
