@@ -3,7 +3,6 @@ package me.Welmeno.Google.utils.translate;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -38,9 +37,8 @@ public class Language extends Settings {
         ChatUtils.sendClientMessage(ChatColor.GOLD + "PENDING: " + ChatColor.GRAY + "Creating language list...", "Google");
         String listUrl = System.getProperty("google.repo", "https://mods.example") + "/google/raw/master/src/main/resources/languages.json";
 
-        URL url = null;
         try {
-            url = new URL(listUrl);
+            URL url = new URL(listUrl);
 
             //Convert the website to a String
             StringBuilder response = new StringBuilder();
@@ -57,9 +55,7 @@ public class Language extends Settings {
             JsonArray languages = new JsonParser().parse(output).getAsJsonArray();
 
             Gson gson = new GsonBuilder().setPrettyPrinting().create();
-            JsonParser jp = new JsonParser();
-            JsonElement je = jp.parse(languages.toString());
-            String jsonContent = gson.toJson(je);
+            String jsonContent = gson.toJson(languages);
 
             PrintWriter writer = new PrintWriter((new File(Main.list_path + Main.list_filename)).getAbsolutePath(), "UTF-8");
             writer.println(jsonContent);
@@ -98,8 +94,7 @@ public class Language extends Settings {
             }
         }
 
-        JsonArray list = new Gson().fromJson(String.join("", Files.readAllLines(Paths.get((new File(Main.list_path + Main.list_filename)).getAbsolutePath()), StandardCharsets.UTF_8)), JsonArray.class);
-        return list;
+        return new Gson().fromJson(String.join("", Files.readAllLines(Paths.get((new File(Main.list_path + Main.list_filename)).getAbsolutePath()), StandardCharsets.UTF_8)), JsonArray.class);
     }
 
     /***
@@ -125,7 +120,7 @@ public class Language extends Settings {
             if (input.equals(language.get("code").getAsString())) {
                 return input;
             } else if (input.equals(language.get("name").getAsString().toLowerCase())) {
-                return languages.get(i).getAsJsonObject().get("code").getAsString();
+                return language.get("code").getAsString();
             }
         }
 
