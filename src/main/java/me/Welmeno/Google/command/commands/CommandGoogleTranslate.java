@@ -25,14 +25,14 @@ public class CommandGoogleTranslate extends Command {
         Settings.set_toLang(conf);
     }
 
-    private static void e_translate(String mess, CommandResult result) {
+    private static void e_translate(String mode, CommandResult result) {
         String from = result.getString("from").toLowerCase();
         String to = result.getString("to").toLowerCase();
         String message = result.getString("message");
 
         new Thread(() -> {
             try {
-                Translate.translator(from, to, message, mess);
+                Translate.translator(from, to, message, mode);
             } catch (IOException e) {
                 Extras.error(e.toString());
             }
