@@ -9,7 +9,7 @@ import me.deftware.client.framework.wrappers.IChat;
 public class CommandTest extends Command{
     Main m  = new Main();
 
-    private void e() {
+    private void e_uninstall() {
         IChat.sendClientMessage(ChatColor.RED + "This should only be used if uninstaller in Marketplace wont work");
         IChat.sendClientMessage(ChatColor.RED + "Be sure to click un-install in Marketplace too!");
         m.callMethod("uninstall()", "Google",null);
@@ -18,6 +18,6 @@ public class CommandTest extends Command{
     @Override
     public CommandBuilder getCommandBuilder() {
         return new CommandBuilder()
-        .addCommand("Google-Unistall", (result -> e()));
+        .addCommand("Google-Unistall", (result -> e_uninstall()));
     }
 }
